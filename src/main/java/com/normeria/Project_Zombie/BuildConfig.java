@@ -1,0 +1,5 @@
+package com.normeria.Project_Zombie;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
