@@ -442,9 +442,9 @@ public class Game extends Activity implements OnClickListener {
 
 										}.start();
 
-										// Checks every 100 ms and cancels the pending turn once
-										// the human has been hidden by a click.
-										new CountDownTimer(3000,
+										// Checks every 100 ms until the turn is due and cancels
+										// it once the human has been hidden by a click.
+										new CountDownTimer(1500,
 												100) {
 
 											@Override
@@ -698,12 +698,12 @@ public class Game extends Activity implements OnClickListener {
 			}
 		}.start();
 
-		// Polls every 100 ms and cancels the hide timer once the zombie in this cell is hidden, so
-		// a shot zombie does not also end the streak.
+		// Polls every 100 ms and cancels the hide timer once the zombie or person it was given is
+		// hidden, so a shot one does not also end the streak.
 		new CountDownTimer(level_count, 100) { // level_count 동안 100밀리세컨드마다 확인
 
 			public void onTick(long progress) {
-				if (zombie[row][column].getVisibility() == View.INVISIBLE) {
+				if (Image.getVisibility() == View.INVISIBLE) {
 					// 좀비 이미지가 사라졌다면 타이머 종료
 					Timer.cancel();
 				}
