@@ -23,34 +23,21 @@ public class SetTest {
 
 	@Test
 	public void togglesStoreTheirValuesAndSwapButtons() {
-		Set set = Robolectric.buildActivity(Set.class).setup().get();
-		assertShows(set.bgm_volume_on, set.bgm_volume_off);
-		assertShows(set.sound_volume_on, set.sound_volume_off);
-		assertShows(set.easy, set.hard);
-
-		set.bgm_volume_on.performClick();
-		set.sound_volume_on.performClick();
-		set.easy.performClick();
-		assertShows(set.bgm_volume_off, set.bgm_volume_on);
-		assertShows(set.sound_volume_off, set.sound_volume_on);
-		assertShows(set.hard, set.easy);
-		assertEquals(1, stored("bgm_volume"));
-		assertEquals(1, stored("sound_volume"));
-		assertEquals(1000, stored("level_count"));
-		assertEquals(200, stored("level_time"));
-
-		set = Robolectric.buildActivity(Set.class).setup().get();
-		assertShows(set.bgm_volume_off, set.bgm_volume_on);
-		assertShows(set.hard, set.easy);
-		set.bgm_volume_off.performClick();
-		set.sound_volume_off.performClick();
-		set.hard.performClick();
-		assertShows(set.bgm_volume_on, set.bgm_volume_off);
-		assertShows(set.sound_volume_on, set.sound_volume_off);
-		assertShows(set.easy, set.hard);
-		assertEquals(0, stored("bgm_volume"));
-		assertEquals(0, stored("sound_volume"));
-		assertEquals(1500, stored("level_count"));
-		assertEquals(250, stored("level_time"));
+		// The first pass turns music and sounds off and the level to 1000/200, the second back.
+		int[][] storedAfter = {{1, 1000, 200}, {0, 1500, 250}};
+		for (int pass = 0; pass < 2; pass++) {
+			Set set = Robolectric.buildActivity(Set.class).setup().get();
+			Button[][] pairs = {{set.bgm_volume_on, set.bgm_volume_off},
+					{set.sound_volume_on, set.sound_volume_off}, {set.easy, set.hard}};
+			for (Button[] pair : pairs) {
+				assertShows(pair[pass], pair[1 - pass]);
+				pair[pass].performClick();
+				assertShows(pair[1 - pass], pair[pass]);
+			}
+			assertEquals(storedAfter[pass][0], stored("bgm_volume"));
+			assertEquals(storedAfter[pass][0], stored("sound_volume"));
+			assertEquals(storedAfter[pass][1], stored("level_count"));
+			assertEquals(storedAfter[pass][2], stored("level_time"));
+		}
 	}
 }
