@@ -6,20 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTypeface;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +27,7 @@ public class MainActivityTest {
 	}
 
 	static int storedStart() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("RANK", 0).getInt("START", -1);
-	}
-
-	static void idle(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		return GameTest.prefs().getInt("START", -1);
 	}
 
 	@Test
@@ -44,7 +38,7 @@ public class MainActivityTest {
 		for (int i = 0; i < words.length; i++) {
 			assertEquals(words[i], entries[i].getText().toString());
 			assertEquals(Color.WHITE, entries[i].getCurrentTextColor());
-			ShadowTypeface font = org.robolectric.shadow.api.Shadow.extract(entries[i].getTypeface());
+			ShadowTypeface font = Shadow.extract(entries[i].getTypeface());
 			assertEquals("fonts/GODOM.TTF", font.getFontDescription().getFamilyName());
 		}
 		assertEquals(R.drawable.background, shadowOf(main.layout.getBackground()).getCreatedFromResId());
@@ -57,7 +51,7 @@ public class MainActivityTest {
 		assertEquals(Help.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(1, storedStart());
 		assertEquals(Color.BLACK, main.start.getCurrentTextColor());
-		idle(100);
+		GameTest.idle(100);
 		assertEquals(Color.WHITE, main.start.getCurrentTextColor());
 
 		touch(main.start);
@@ -67,7 +61,7 @@ public class MainActivityTest {
 
 	@Test
 	public void helpOpensHelpAndCountsUp() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("RANK", 0).edit().putInt("START", 4).commit();
+		GameTest.prefs().edit().putInt("START", 4).commit();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		touch(main.help);
 		assertEquals(Help.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

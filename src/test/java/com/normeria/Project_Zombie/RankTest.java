@@ -1,5 +1,6 @@
 package com.normeria.Project_Zombie;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +56,7 @@ public class RankTest {
 		storeTable(DAY);
 		int[] table = {500, 400, 350, 300, 200};
 		assertTable(show(350), table, false, false, true, false, false);
-		assertEquals(java.util.Arrays.toString(table), java.util.Arrays.toString(stored()));
+		assertArrayEquals(table, stored());
 	}
 
 	@Test
@@ -65,7 +66,7 @@ public class RankTest {
 		storeTable(DAY);
 		int[] table = {500, 400, 300, 200, 100};
 		assertTable(show(100), table, false, false, false, false, true);
-		assertEquals(java.util.Arrays.toString(table), java.util.Arrays.toString(stored()));
+		assertArrayEquals(table, stored());
 	}
 
 	@Test
@@ -77,7 +78,7 @@ public class RankTest {
 
 		storeTable(-1000);
 		assertTable(show(350), new int[] {500, 400, 350, 300, 200}, false, false, true, false, false);
-		assertEquals("[0, 0, 0, 0, 0]", java.util.Arrays.toString(stored()));
+		assertArrayEquals(new int[5], stored());
 		assertEquals("시간등록 가능", GameTest.prefs().getString("state", null));
 	}
 
