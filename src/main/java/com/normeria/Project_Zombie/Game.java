@@ -57,6 +57,7 @@ public class Game extends Activity implements OnClickListener {
 	SoundPool soundPool1, soundPool2, soundPool3;
 	
 	AdView adView;
+	CountDownTimer Timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -190,7 +191,7 @@ public class Game extends Activity implements OnClickListener {
 		// Tries to spawn a zombie every level_time ms (250 by default, so up to about 120 tries).
 		// Its onFinish ends the game, so cancelling this timer is what stops the Score screen from
 		// opening.
-		final CountDownTimer Timer  =  
+		Timer  =  
 				new CountDownTimer(30000, level_time) { // level_time마다 좀비 생성
 					public void onTick(long millisUntilFinished) {
 						randomRow = random.nextInt(3);
@@ -238,8 +239,8 @@ public class Game extends Activity implements OnClickListener {
 						finish();
 					}
 				}.start();
-		// Polls status once a second. After the back key sets it to "off", the spawn timer is
-		// cancelled within a second, so the Score screen never opens.
+		// Polls status once a second and cancels the spawn timer after the back key sets it to
+		// "off". The back key cancels it too, as no poll follows in the round's last second.
 		new CountDownTimer(30000,1000) { // 뒤로 가기로 종료되면 좀비 생성 타이머 중지
 				public void onTick(long millisUntilFinished) {
 					// status only ever holds string literals, and those are interned. This
@@ -514,8 +515,7 @@ public class Game extends Activity implements OnClickListener {
 														.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
 												float volume = (actualVolume / maxVolume);
-												person[otherRow][otherColumn]
-														.setVisibility(View.INVISIBLE);
+												v.setVisibility(View.INVISIBLE);
 												if(sound_volume == 0)
 													soundPool1.play(mSoundId, volume, volume, 1, 0, 1f);
 												combo++;
@@ -790,11 +790,12 @@ public class Game extends Activity implements OnClickListener {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back stops the music and sets status to "off" so the watcher cancels the spawn timer,
+		// Back stops the music, cancels the spawn timer and sets status to "off" for the watcher,
 		// then closes the screen without a score.
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				mediaPlayer.stop();
+				Timer.cancel();
 				status = "off";
 				finish();
 				return false;
@@ -917,6 +918,12 @@ public class Game extends Activity implements OnClickListener {
 			adView.destroy();
 			adView = null;
 		}
+		// A closed or recreated round opens no Score screen and frees its music and sounds.
+		Timer.cancel();
+		mediaPlayer.release();
+		soundPool1.release();
+		soundPool2.release();
+		soundPool3.release();
 	}
 
 }

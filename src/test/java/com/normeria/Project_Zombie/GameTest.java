@@ -163,6 +163,19 @@ public class GameTest {
 	}
 
 	@Test
+	public void earlierPersonTappedAfterTheNextHumanCameHides() {
+		prefs().edit().putInt("level_time", 30000).commit();
+		Game game = start();
+		game.random = new Random(3);
+		int[] first = nextHuman(game);
+		idle(3000);
+		nextHuman(game);
+		game.person[first[0]][first[1]].performClick();
+		assertEquals(View.INVISIBLE, game.person[first[0]][first[1]].getVisibility());
+		assertEquals("점수 :1000\n콤보 : 1", text(game));
+	}
+
+	@Test
 	public void backStopsTheRoundWithoutAScore() {
 		Game game = start();
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -170,6 +183,17 @@ public class GameTest {
 		assertTrue(game.isFinishing());
 		idle(31000);
 		assertNull(shadowOf(game).getNextStartedActivity());
+	}
+
+	@Test
+	public void closedRoundOpensNoScoreAndReleasesTheMusic() {
+		registerMusic();
+		ActivityController<Game> round = Robolectric.buildActivity(Game.class).setup();
+		Game game = round.get();
+		round.pause().stop().destroy();
+		idle(31000);
+		assertNull(shadowOf(game).getNextStartedActivity());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.mediaPlayer).getState());
 	}
 
 	@Test
