@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements View.OnTouchListener{
 		
 		// The preference file "RANK" is shared with Rank and Set. The "START" value counts taps on
 		// start and help, and defaults to 0 when it is absent.
-		SharedPreferences prefs=getSharedPreferences("RANK", 0);
+		SharedPreferences prefs=getSharedPreferences("RANK", MODE_PRIVATE);
 		num=prefs.getInt("START", num);
 		
 		Typeface face = Typeface.createFromAsset(getAssets(),
@@ -95,7 +95,7 @@ public class MainActivity extends Activity implements View.OnTouchListener{
 				// Tapping help also increments num (see below), so a player who has already seen
 				// help skips it when pressing start.
 				num++;
-				SharedPreferences prefs=getSharedPreferences("RANK", 0);
+				SharedPreferences prefs=getSharedPreferences("RANK", MODE_PRIVATE);
 				SharedPreferences.Editor editor=prefs.edit();
 				editor.putInt("START", num);
 				editor.commit();
@@ -145,7 +145,7 @@ public class MainActivity extends Activity implements View.OnTouchListener{
 			}.start();
 			
 			num++;
-			SharedPreferences prefs=getSharedPreferences("RANK", 0);
+			SharedPreferences prefs=getSharedPreferences("RANK", MODE_PRIVATE);
 			SharedPreferences.Editor editor=prefs.edit();
 			editor.putInt("START", num);
 			editor.commit();

@@ -53,7 +53,7 @@ public class Rank extends Activity implements View.OnClickListener{
 		Intent intent=getIntent();
 		// The incoming score comes from Score under the extra "Rank1".
 		newScore=intent.getExtras().getInt("Rank1");
-		SharedPreferences prefs=getSharedPreferences("RANK",0);
+		SharedPreferences prefs=getSharedPreferences("RANK", MODE_PRIVATE);
 		rankScores[0]=prefs.getInt("Rank2", rankScores[0]);
 		rankScores[1]=prefs.getInt("Rank3", rankScores[1]);
 		rankScores[2]=prefs.getInt("Rank4", rankScores[2]);

@@ -40,7 +40,7 @@ public class Set extends Activity implements View.OnClickListener{
 		hard.setOnClickListener(this);
 		easy.setOnClickListener(this);
 		
-		SharedPreferences prefs=getSharedPreferences("RANK", 0);
+		SharedPreferences prefs=getSharedPreferences("RANK", MODE_PRIVATE);
 		bgm_volume=prefs.getInt("bgm_volume", bgm_volume);
 		sound_volume=prefs.getInt("sound_volume", sound_volume);
 		level_count=prefs.getInt("level_count", level_count);
@@ -85,7 +85,7 @@ public class Set extends Activity implements View.OnClickListener{
 		// is visible.
 		case R.id.bgm_volume_on:
 			bgm_volume=1;
-			SharedPreferences prefs=getSharedPreferences("RANK", 0);
+			SharedPreferences prefs=getSharedPreferences("RANK", MODE_PRIVATE);
 			SharedPreferences.Editor editor=prefs.edit();
 			editor.putInt("bgm_volume", bgm_volume);
 			editor.commit();
@@ -94,7 +94,7 @@ public class Set extends Activity implements View.OnClickListener{
 			break;
 		case R.id.bgm_volume_off:
 			bgm_volume=0;
-			prefs=getSharedPreferences("RANK", 0);
+			prefs=getSharedPreferences("RANK", MODE_PRIVATE);
 			editor=prefs.edit();
 			editor.putInt("bgm_volume", bgm_volume);
 			editor.commit();
@@ -103,7 +103,7 @@ public class Set extends Activity implements View.OnClickListener{
 			break;
 		case R.id.sound_volume_on:
 			sound_volume=1;
-			prefs=getSharedPreferences("RANK", 0);
+			prefs=getSharedPreferences("RANK", MODE_PRIVATE);
 			editor=prefs.edit();
 			editor.putInt("sound_volume", sound_volume);
 			editor.commit();
@@ -112,7 +112,7 @@ public class Set extends Activity implements View.OnClickListener{
 			break;
 		case R.id.sound_volume_off:
 			sound_volume=0;
-			prefs=getSharedPreferences("RANK", 0);
+			prefs=getSharedPreferences("RANK", MODE_PRIVATE);
 			editor=prefs.edit();
 			editor.putInt("sound_volume", sound_volume);
 			editor.commit();
@@ -123,7 +123,7 @@ public class Set extends Activity implements View.OnClickListener{
 		case R.id.hard:
 			level_count=1500;
 			level_time=250;
-			prefs=getSharedPreferences("RANK", 0);
+			prefs=getSharedPreferences("RANK", MODE_PRIVATE);
 			editor=prefs.edit();
 			editor.putInt("level_count", level_count);
 			editor.putInt("level_time", level_time);
@@ -134,7 +134,7 @@ public class Set extends Activity implements View.OnClickListener{
 		case R.id.easy:
 			level_count=1000;
 			level_time=200;
-			prefs=getSharedPreferences("RANK", 0);
+			prefs=getSharedPreferences("RANK", MODE_PRIVATE);
 			editor=prefs.edit();
 			editor.putInt("level_count", level_count);
 			editor.putInt("level_time", level_time);
