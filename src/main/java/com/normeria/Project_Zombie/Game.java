@@ -57,7 +57,7 @@ public class Game extends Activity implements OnClickListener {
 	SoundPool soundPool1, soundPool2, soundPool3;
 	
 	AdView adView;
-	CountDownTimer Timer;
+	CountDownTimer spawnTimer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -191,7 +191,7 @@ public class Game extends Activity implements OnClickListener {
 		// Tries to spawn a zombie every level_time ms (250 by default, so up to about 120 tries).
 		// Its onFinish ends the game, so cancelling this timer is what stops the Score screen from
 		// opening.
-		Timer  =  
+		spawnTimer =
 				new CountDownTimer(30000, level_time) { // level_time마다 좀비 생성
 					public void onTick(long millisUntilFinished) {
 						randomRow = random.nextInt(3);
@@ -247,7 +247,7 @@ public class Game extends Activity implements OnClickListener {
 					// reference comparison depends on that; assigning a built string would break
 					// it.
 					if (status != "on"){
-						Timer.cancel();
+						spawnTimer.cancel();
 						status = "on";
 					}
 				}
@@ -309,11 +309,11 @@ public class Game extends Activity implements OnClickListener {
 
 											human[otherRow][otherColumn]
 													.setVisibility(View.VISIBLE);
-											CountDownTimer Timer4 = new CountDownTimer(
+											CountDownTimer humanTimer = new CountDownTimer(
 													3000, 1500) {
 												@Override
 												public void onTick(long millisUntilFinished) {
-													CountDownTimer Timer5 = new CountDownTimer(
+													CountDownTimer turnTimer = new CountDownTimer(
 															1500, 1500) {
 														public void onFinish() {
 															human[otherRow][otherColumn]
@@ -340,7 +340,7 @@ public class Game extends Activity implements OnClickListener {
 																long millisUntilFinished) {
 															if (human[otherRow][otherColumn]
 																	.getVisibility() == View.INVISIBLE) {
-																Timer5.cancel();
+																turnTimer.cancel();
 															}
 														}
 													}.start();
@@ -362,7 +362,7 @@ public class Game extends Activity implements OnClickListener {
 													.setOnClickListener(new OnClickListener() {
 														public void onClick(View v) {
 															HumanClick(human[otherRow][otherColumn]);
-															Timer4.cancel();
+															humanTimer.cancel();
 														}
 													});
 
@@ -372,7 +372,7 @@ public class Game extends Activity implements OnClickListener {
 														@Override
 														public void onClick(View v) {
 															HumanClick(human_zombie[otherRow][otherColumn]);
-															Timer4.cancel();
+															humanTimer.cancel();
 														}
 													});
 
@@ -419,15 +419,15 @@ public class Game extends Activity implements OnClickListener {
 								// the zombie there is already known to be hidden.
 								human[otherRow][otherColumn]
 										.setVisibility(View.VISIBLE);
-								// Human life cycle. Timer4 ticks at about 0 and 1.5 seconds. A
+								// Human life cycle. humanTimer ticks at about 0 and 1.5 seconds. A
 								// tick schedules the turn into human_zombie 1.5 seconds later. At
 								// 3 seconds the cell shows a person, and Time() will hide it.
-								CountDownTimer Timer4 = new CountDownTimer(
+								CountDownTimer humanTimer = new CountDownTimer(
 										3000, 1500) {
 									@Override
 									public void onTick(
 											long millisUntilFinished) {
-										CountDownTimer Timer5 = new CountDownTimer(
+										CountDownTimer turnTimer = new CountDownTimer(
 												1500, 1500) {
 											public void onFinish() {
 												human[otherRow][otherColumn]
@@ -457,7 +457,7 @@ public class Game extends Activity implements OnClickListener {
 													long millisUntilFinished) {
 												if (human[otherRow][otherColumn]
 														.getVisibility() == View.INVISIBLE) {
-													Timer5.cancel();
+													turnTimer.cancel();
 												}
 											}
 										}.start();
@@ -478,13 +478,13 @@ public class Game extends Activity implements OnClickListener {
 
 								// These listeners replace the activity handler set in onCreate for
 								// this cell. Clicking the human or human_zombie is a penalty, and
-								// cancelling Timer4 stops the person from appearing.
+								// cancelling humanTimer stops the person from appearing.
 								human[otherRow][otherColumn]
 										.setOnClickListener(new OnClickListener() {
 											public void onClick(
 													View v) {
 												HumanClick(human[otherRow][otherColumn]);
-												Timer4.cancel();
+												humanTimer.cancel();
 											}
 										});
 
@@ -495,7 +495,7 @@ public class Game extends Activity implements OnClickListener {
 											public void onClick(
 													View v) {
 												HumanClick(human_zombie[otherRow][otherColumn]);
-												Timer4.cancel();
+												humanTimer.cancel();
 											}
 										});
 
@@ -677,7 +677,7 @@ public class Game extends Activity implements OnClickListener {
 	 */
 	public void Time(final ImageView Image, final int row, final int column) {
 
-		final CountDownTimer Timer = new CountDownTimer(level_count,level_count) { // level_count 후에 남아 있으면 숨김
+		final CountDownTimer hideTimer = new CountDownTimer(level_count,level_count) { // level_count 후에 남아 있으면 숨김
 
 			public void onTick(long progress) {
 			}
@@ -705,7 +705,7 @@ public class Game extends Activity implements OnClickListener {
 			public void onTick(long progress) {
 				if (Image.getVisibility() == View.INVISIBLE) {
 					// 좀비 이미지가 사라졌다면 타이머 종료
-					Timer.cancel();
+					hideTimer.cancel();
 				}
 			}
 
@@ -795,7 +795,7 @@ public class Game extends Activity implements OnClickListener {
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				mediaPlayer.stop();
-				Timer.cancel();
+				spawnTimer.cancel();
 				status = "off";
 				finish();
 				return false;
@@ -919,7 +919,7 @@ public class Game extends Activity implements OnClickListener {
 			adView = null;
 		}
 		// A closed or recreated round opens no Score screen and frees its music and sounds.
-		Timer.cancel();
+		spawnTimer.cancel();
 		mediaPlayer.release();
 		soundPool1.release();
 		soundPool2.release();
