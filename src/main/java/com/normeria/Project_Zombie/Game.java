@@ -53,8 +53,8 @@ public class Game extends Activity implements OnClickListener {
 	
 	Random random = new Random();
 	
-	int bgm_volume = 0, sound_volume = 0, mSoundId, mSoundId2, mSoundId3, level_count = 1500, level_time = 250;
-	SoundPool soundPool1, soundPool2, soundPool3;
+	int bgm_volume = 0, sound_volume = 0, shotSoundId, missSoundId, comboSoundId, level_count = 1500, level_time = 250;
+	SoundPool shotSoundPool, missSoundPool, comboSoundPool;
 	
 	AdView adView;
 	CountDownTimer spawnTimer;
@@ -398,7 +398,7 @@ public class Game extends Activity implements OnClickListener {
 															// Any other value mutes them. bgm_volume uses the
 															// same rule for music.
 															if(sound_volume == 0)
-																soundPool3.play(mSoundId, volume, volume, 1, 0, 1f);
+																comboSoundPool.play(shotSoundId, volume, volume, 1, 0, 1f);
 															combo++;
 															zombieShot = zombieShot + 10;
 															score = zombieShot * 100;
@@ -517,7 +517,7 @@ public class Game extends Activity implements OnClickListener {
 												float volume = (actualVolume / maxVolume);
 												v.setVisibility(View.INVISIBLE);
 												if(sound_volume == 0)
-													soundPool1.play(mSoundId, volume, volume, 1, 0, 1f);
+													shotSoundPool.play(shotSoundId, volume, volume, 1, 0, 1f);
 												combo++;
 												zombieShot = zombieShot + 10;
 												score = zombieShot * 100;
@@ -560,32 +560,32 @@ public class Game extends Activity implements OnClickListener {
 		
 		// Each pool holds one stream. Loading is asynchronous, and a play call made before the
 		// load completes produces no sound.
-		soundPool1 = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-		soundPool1
+		shotSoundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		shotSoundPool
 				.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 					public void onLoadComplete(SoundPool soundPool,
 							int sampleId, int status) {
 					}
 				});
-		mSoundId = soundPool1.load(this, R.drawable.shot, 0);
+		shotSoundId = shotSoundPool.load(this, R.drawable.shot, 0);
 		
-		soundPool2 = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-		soundPool2
+		missSoundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		missSoundPool
 				.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 					public void onLoadComplete(SoundPool soundPool,
 							int sampleId, int status) {
 					}
 				});
-		mSoundId2 = soundPool2.load(this, R.drawable.no, 0);
+		missSoundId = missSoundPool.load(this, R.drawable.no, 0);
 		
-		soundPool3 = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-		soundPool3
+		comboSoundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		comboSoundPool
 				.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 					public void onLoadComplete(SoundPool soundPool,
 							int sampleId, int status) {
 					}
 				});
-		mSoundId3 = soundPool3.load(this, R.drawable.combo, 0);
+		comboSoundId = comboSoundPool.load(this, R.drawable.combo, 0);
 		
 		text = (TextView) findViewById(R.id.text);
 		text.setText("점수 :" + String.valueOf(score) + "\n콤보 : "
@@ -730,7 +730,7 @@ public class Game extends Activity implements OnClickListener {
 		if (zombie.getVisibility() == View.VISIBLE) {
 			zombie.setVisibility(View.INVISIBLE);
 			if(sound_volume == 0)
-				soundPool1.play(mSoundId, volume, volume, 1, 0, 1f);
+				shotSoundPool.play(shotSoundId, volume, volume, 1, 0, 1f);
 			combo++;
 			zombieShot++;
 			score = zombieShot * 100;
@@ -753,7 +753,7 @@ public class Game extends Activity implements OnClickListener {
 		// miss sound and ends the streak.
 		if (image.getVisibility() == View.INVISIBLE) {
 			if(sound_volume == 0)
-				soundPool2.play(mSoundId2, volume, volume, 1, 0, 1f);
+				missSoundPool.play(missSoundId, volume, volume, 1, 0, 1f);
 			Combo(combo);
 			text.setText("점수 :" + String.valueOf(score) + "\n콤보 : "
 					+ String.valueOf(combo));
@@ -773,7 +773,7 @@ public class Game extends Activity implements OnClickListener {
 
 		float volume = (actualVolume / maxVolume);
 		if(sound_volume == 0)
-			soundPool2.play(mSoundId2, volume, volume, 1, 0, 1f);
+			missSoundPool.play(missSoundId, volume, volume, 1, 0, 1f);
 		Combo(combo);
 		text.setText("점수 :" + String.valueOf(score) + "\n콤보 : "
 				+ String.valueOf(combo));
@@ -921,9 +921,9 @@ public class Game extends Activity implements OnClickListener {
 		// A closed or recreated round opens no Score screen and frees its music and sounds.
 		spawnTimer.cancel();
 		mediaPlayer.release();
-		soundPool1.release();
-		soundPool2.release();
-		soundPool3.release();
+		shotSoundPool.release();
+		missSoundPool.release();
+		comboSoundPool.release();
 	}
 
 }

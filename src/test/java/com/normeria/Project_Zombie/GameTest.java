@@ -79,11 +79,11 @@ public class GameTest {
 		assertNotNull(cell);
 		game.zombie[cell[0]][cell[1]].performClick();
 		assertEquals("점수 :100\n콤보 : 1", text(game));
-		assertTrue(shadowOf(game.soundPool1).wasResourcePlayed(R.drawable.shot));
+		assertTrue(shadowOf(game.shotSoundPool).wasResourcePlayed(R.drawable.shot));
 
 		game.image[cell[0]][cell[1]].performClick();
 		assertEquals("점수 :100\n콤보 : 0", text(game));
-		assertTrue(shadowOf(game.soundPool2).wasResourcePlayed(R.drawable.no));
+		assertTrue(shadowOf(game.missSoundPool).wasResourcePlayed(R.drawable.no));
 
 		idle(30000);
 		assertEquals(120, game.time.getProgress());
@@ -145,7 +145,7 @@ public class GameTest {
 		cell = nextHuman(game);
 		game.human[cell[0]][cell[1]].performClick();
 		assertEquals("점수 :1000\n콤보 : 0", text(game));
-		assertTrue(shadowOf(game.soundPool2).wasResourcePlayed(R.drawable.no));
+		assertTrue(shadowOf(game.missSoundPool).wasResourcePlayed(R.drawable.no));
 		idle(3000);
 		assertEquals(View.INVISIBLE, game.human_zombie[cell[0]][cell[1]].getVisibility());
 		assertEquals(View.INVISIBLE, game.person[cell[0]][cell[1]].getVisibility());
@@ -209,6 +209,6 @@ public class GameTest {
 		int[] cell = showing(game.zombie);
 		game.zombie[cell[0]][cell[1]].performClick();
 		assertEquals("점수 :100\n콤보 : 1", text(game));
-		assertFalse(shadowOf(game.soundPool1).wasResourcePlayed(R.drawable.shot));
+		assertFalse(shadowOf(game.shotSoundPool).wasResourcePlayed(R.drawable.shot));
 	}
 }
