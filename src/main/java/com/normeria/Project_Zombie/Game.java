@@ -32,7 +32,7 @@ import net.daum.adam.publisher.impl.AdError;
  */
 public class Game extends Activity implements OnClickListener {
 	int column = 0, row = 0, randomRow = 0, randomColumn = 0, delay = 0,
-			otherRow = 0, otherColumn = 0, combo = 0, zombieShot = 0, humanShot = 0,
+			humanRow = 0, humanColumn = 0, combo = 0, zombieShot = 0, humanShot = 0,
 			score = 0, shortDelay = 1000, mediumDelay = 2000, longDelay = 3000,
 			fourSecondDelay = 4000, fiveSecondDelay = 5000;
 	String status = "on";
@@ -277,37 +277,37 @@ public class Game extends Activity implements OnClickListener {
 				new CountDownTimer(delay, delay) {
 					public void onFinish() {
 
-						otherRow = random.nextInt(3);
-						otherColumn = random.nextInt(5);
+						humanRow = random.nextInt(3);
+						humanColumn = random.nextInt(5);
 
 						// A human is placed only on a non-centre cell with no zombie, human_zombie
 						// or human showing.
-						if (zombie[otherRow][otherColumn] != zombie[1][2]) {
-							if (zombie[otherRow][otherColumn].getVisibility() == View.INVISIBLE
-									&& human_zombie[otherRow][otherColumn]
+						if (zombie[humanRow][humanColumn] != zombie[1][2]) {
+							if (zombie[humanRow][humanColumn].getVisibility() == View.INVISIBLE
+									&& human_zombie[humanRow][humanColumn]
 											.getVisibility() == View.INVISIBLE
-									&& human[otherRow][otherColumn]
+									&& human[humanRow][humanColumn]
 											.getVisibility() == View.INVISIBLE)
 							{
-								if (person[otherRow][otherColumn]
+								if (person[humanRow][humanColumn]
 										.getVisibility() != View.INVISIBLE) {
 									for (;;) {
-										if (zombie[otherRow][otherColumn]
+										if (zombie[humanRow][humanColumn]
 												.getVisibility() != View.VISIBLE) {
 											return;
 										}
-										otherRow = random.nextInt(3);
-										otherColumn = random.nextInt(5);
-										if (zombie[otherRow][otherColumn]
+										humanRow = random.nextInt(3);
+										humanColumn = random.nextInt(5);
+										if (zombie[humanRow][humanColumn]
 												.getVisibility() == View.INVISIBLE
-												&& human_zombie[otherRow][otherColumn]
+												&& human_zombie[humanRow][humanColumn]
 														.getVisibility() == View.INVISIBLE
-												&& human[otherRow][otherColumn]
+												&& human[humanRow][humanColumn]
 														.getVisibility() == View.INVISIBLE
-												&& person[otherRow][otherColumn]
+												&& person[humanRow][humanColumn]
 														.getVisibility() == View.INVISIBLE) {
 
-											human[otherRow][otherColumn]
+											human[humanRow][humanColumn]
 													.setVisibility(View.VISIBLE);
 											CountDownTimer humanTimer = new CountDownTimer(
 													3000, 1500) {
@@ -316,9 +316,9 @@ public class Game extends Activity implements OnClickListener {
 													CountDownTimer turnTimer = new CountDownTimer(
 															1500, 1500) {
 														public void onFinish() {
-															human[otherRow][otherColumn]
+															human[humanRow][humanColumn]
 																	.setVisibility(View.INVISIBLE);
-															human_zombie[otherRow][otherColumn]
+															human_zombie[humanRow][humanColumn]
 																	.setVisibility(View.VISIBLE);
 														}
 
@@ -338,7 +338,7 @@ public class Game extends Activity implements OnClickListener {
 														@Override
 														public void onTick(
 																long millisUntilFinished) {
-															if (human[otherRow][otherColumn]
+															if (human[humanRow][humanColumn]
 																	.getVisibility() == View.INVISIBLE) {
 																turnTimer.cancel();
 															}
@@ -348,35 +348,35 @@ public class Game extends Activity implements OnClickListener {
 												}
 
 												public void onFinish() {
-													human_zombie[otherRow][otherColumn]
+													human_zombie[humanRow][humanColumn]
 															.setVisibility(View.INVISIBLE);
-													person[otherRow][otherColumn]
+													person[humanRow][humanColumn]
 															.setVisibility(View.VISIBLE);
-													Time(person[otherRow][otherColumn],
-															otherRow, otherColumn);
+													Time(person[humanRow][humanColumn],
+															humanRow, humanColumn);
 												}
 
 											}.start();
 
-											human[otherRow][otherColumn]
+											human[humanRow][humanColumn]
 													.setOnClickListener(new OnClickListener() {
 														public void onClick(View v) {
-															HumanClick(human[otherRow][otherColumn]);
+															HumanClick(human[humanRow][humanColumn]);
 															humanTimer.cancel();
 														}
 													});
 
-											human_zombie[otherRow][otherColumn]
+											human_zombie[humanRow][humanColumn]
 													.setOnClickListener(new OnClickListener() {
 
 														@Override
 														public void onClick(View v) {
-															HumanClick(human_zombie[otherRow][otherColumn]);
+															HumanClick(human_zombie[humanRow][humanColumn]);
 															humanTimer.cancel();
 														}
 													});
 
-											person[otherRow][otherColumn]
+											person[humanRow][humanColumn]
 													.setOnClickListener(new OnClickListener() {
 
 														@Override
@@ -392,7 +392,7 @@ public class Game extends Activity implements OnClickListener {
 															// of 15 gives about 0.47.
 															float volume = (actualVolume / maxVolume);
 
-															person[otherRow][otherColumn]
+															person[humanRow][humanColumn]
 																	.setVisibility(View.INVISIBLE);
 															// A stored sound_volume of 0 means sounds are on.
 															// Any other value mutes them. bgm_volume uses the
@@ -417,7 +417,7 @@ public class Game extends Activity implements OnClickListener {
 								// Reached only when the cell also has no person showing. A cell
 								// with a visible person causes an immediate return above, because
 								// the zombie there is already known to be hidden.
-								human[otherRow][otherColumn]
+								human[humanRow][humanColumn]
 										.setVisibility(View.VISIBLE);
 								// Human life cycle. humanTimer ticks at about 0 and 1.5 seconds. A
 								// tick schedules the turn into human_zombie 1.5 seconds later. At
@@ -430,9 +430,9 @@ public class Game extends Activity implements OnClickListener {
 										CountDownTimer turnTimer = new CountDownTimer(
 												1500, 1500) {
 											public void onFinish() {
-												human[otherRow][otherColumn]
+												human[humanRow][humanColumn]
 														.setVisibility(View.INVISIBLE);
-												human_zombie[otherRow][otherColumn]
+												human_zombie[humanRow][humanColumn]
 														.setVisibility(View.VISIBLE);
 											}
 
@@ -455,7 +455,7 @@ public class Game extends Activity implements OnClickListener {
 											@Override
 											public void onTick(
 													long millisUntilFinished) {
-												if (human[otherRow][otherColumn]
+												if (human[humanRow][humanColumn]
 														.getVisibility() == View.INVISIBLE) {
 													turnTimer.cancel();
 												}
@@ -465,13 +465,13 @@ public class Game extends Activity implements OnClickListener {
 									}
 
 									public void onFinish() {
-										human_zombie[otherRow][otherColumn]
+										human_zombie[humanRow][humanColumn]
 												.setVisibility(View.INVISIBLE);
-										person[otherRow][otherColumn]
+										person[humanRow][humanColumn]
 												.setVisibility(View.VISIBLE);
-										Time(person[otherRow][otherColumn],
-												otherRow,
-												otherColumn);
+										Time(person[humanRow][humanColumn],
+												humanRow,
+												humanColumn);
 									}
 
 								}.start();
@@ -479,29 +479,29 @@ public class Game extends Activity implements OnClickListener {
 								// These listeners replace the activity handler set in onCreate for
 								// this cell. Clicking the human or human_zombie is a penalty, and
 								// cancelling humanTimer stops the person from appearing.
-								human[otherRow][otherColumn]
+								human[humanRow][humanColumn]
 										.setOnClickListener(new OnClickListener() {
 											public void onClick(
 													View v) {
-												HumanClick(human[otherRow][otherColumn]);
+												HumanClick(human[humanRow][humanColumn]);
 												humanTimer.cancel();
 											}
 										});
 
-								human_zombie[otherRow][otherColumn]
+								human_zombie[humanRow][humanColumn]
 										.setOnClickListener(new OnClickListener() {
 
 											@Override
 											public void onClick(
 													View v) {
-												HumanClick(human_zombie[otherRow][otherColumn]);
+												HumanClick(human_zombie[humanRow][humanColumn]);
 												humanTimer.cancel();
 											}
 										});
 
 								// Shooting the person is worth 10 zombie shots, which is 1000
 								// points, and extends the streak by one.
-								person[otherRow][otherColumn]
+								person[humanRow][humanColumn]
 										.setOnClickListener(new OnClickListener() {
 
 											@Override
