@@ -382,9 +382,9 @@ public class Game extends Activity implements OnClickListener {
 														@Override
 														public void onClick(View v) {
 															AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-															float actualVolume = (float) audioManager
+															float actualVolume = audioManager
 																	.getStreamVolume(AudioManager.STREAM_MUSIC);
-															float maxVolume = (float) audioManager
+															float maxVolume = audioManager
 																	.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
 															// Sound volume follows the music stream as a
@@ -509,9 +509,9 @@ public class Game extends Activity implements OnClickListener {
 													View v) {
 
 												AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-												float actualVolume = (float) audioManager
+												float actualVolume = audioManager
 														.getStreamVolume(AudioManager.STREAM_MUSIC);
-												float maxVolume = (float) audioManager
+												float maxVolume = audioManager
 														.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
 												float volume = (actualVolume / maxVolume);
@@ -549,10 +549,10 @@ public class Game extends Activity implements OnClickListener {
 		mediaPlayer.setLooping(false);
 		
 		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-		float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		
-		float volume = (float) (actualVolume / maxVolume);
+		float volume = actualVolume / maxVolume;
 		mediaPlayer.setVolume(volume, volume);
 		
 		if(bgm_volume == 0)
@@ -720,9 +720,9 @@ public class Game extends Activity implements OnClickListener {
 	 */
 	public void play_result(ImageView zombie) {
 		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		float actualVolume = (float) audioManager
+		float actualVolume = audioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
-		float maxVolume = (float) audioManager
+		float maxVolume = audioManager
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
 		float volume = actualVolume / maxVolume;
@@ -742,9 +742,9 @@ public class Game extends Activity implements OnClickListener {
 	public void Action(ImageView image) {
 		
 		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		float actualVolume = (float) audioManager
+		float actualVolume = audioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
-		float maxVolume = (float) audioManager
+		float maxVolume = audioManager
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
 		float volume = actualVolume / maxVolume;
@@ -766,9 +766,9 @@ public class Game extends Activity implements OnClickListener {
 	 */
 	public void HumanClick(ImageView human) {
 		AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		float actualVolume = (float) audioManager
+		float actualVolume = audioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
-		float maxVolume = (float) audioManager
+		float maxVolume = audioManager
 				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
 		float volume = (actualVolume / maxVolume);
