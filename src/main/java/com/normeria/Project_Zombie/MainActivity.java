@@ -79,8 +79,8 @@ public class MainActivity extends Activity implements View.OnTouchListener{
 			// The first start, when num is still 0, opens Help instead of Game. The counter is
 			// then saved, so later starts go straight to Game.
 			if(num==0){
-				Intent help=new Intent(MainActivity.this,Help.class);
-				startActivity(help);
+				Intent helpIntent=new Intent(MainActivity.this,Help.class);
+				startActivity(helpIntent);
 				
 				start.setTextColor(Color.BLACK);
 				// A single 100 ms tick restores the white text after the black flash.
@@ -132,8 +132,8 @@ public class MainActivity extends Activity implements View.OnTouchListener{
 			break;
 			
 		case R.id.help:
-			Intent a=new Intent(MainActivity.this,Help.class);
-			startActivity(a);
+			Intent helpIntent=new Intent(MainActivity.this,Help.class);
+			startActivity(helpIntent);
 			
 			help.setTextColor(Color.BLACK);
 			new CountDownTimer(100, 100) {
