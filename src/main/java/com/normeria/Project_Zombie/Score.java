@@ -18,9 +18,9 @@ import android.widget.TextView;
 public class Score extends Activity implements View.OnClickListener{
 	TextView text;
 	Button button;
-	Intent score;
+	Intent intent;
 	int displayScore=0;
-	int combo=0;
+	int finalScore=0;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -36,16 +36,16 @@ public class Score extends Activity implements View.OnClickListener{
 		
 		text.setTypeface(face);
 		
-		score=getIntent();
-		displayScore=score.getExtras().getInt("SCORE1");
-		combo=score.getExtras().getInt("COMBO");
+		intent=getIntent();
+		displayScore=intent.getExtras().getInt("SCORE1");
+		finalScore=intent.getExtras().getInt("COMBO");
 		text.setText(String.valueOf(displayScore));
-		// Each 10 ms tick adds 100 while the shown value is below combo. It can overshoot, so
-		// onFinish snaps to combo exactly. For example, from 0 toward 1250 it shows 1300, then
-		// 1250.
+		// Each 10 ms tick adds 100 while the shown value is below finalScore. It can overshoot,
+		// so onFinish snaps to finalScore exactly. For example, from 0 toward 1250 it shows 1300,
+		// then 1250.
 		new CountDownTimer(2000, 10) {
 			public void onTick(long millisUntilFinished) {
-				if(displayScore<combo){
+				if(displayScore<finalScore){
 					displayScore+=100;
 					text.setText(String.valueOf(displayScore));
 				}
@@ -54,7 +54,7 @@ public class Score extends Activity implements View.OnClickListener{
 				}
 			}
 			public void onFinish() {
-				displayScore=combo;
+				displayScore=finalScore;
 				text.setText(String.valueOf(displayScore));
 				// The button appears only after the count-up.
 				button.setVisibility(View.VISIBLE);
@@ -68,23 +68,23 @@ public class Score extends Activity implements View.OnClickListener{
 		return true;
 	}
 	@Override
-	public boolean onKeyDown(int KeyCode,KeyEvent event){
+	public boolean onKeyDown(int keyCode,KeyEvent event){
 		boolean result=false;
-		// Back does the same as the button: it opens Rank with combo and closes this screen.
-		if((event.getAction()==KeyEvent.ACTION_DOWN)&&(KeyCode== KeyEvent.KEYCODE_BACK)){
+		// Back does the same as the button: it opens Rank with finalScore and closes this screen.
+		if((event.getAction()==KeyEvent.ACTION_DOWN)&&(keyCode== KeyEvent.KEYCODE_BACK)){
 			Intent rank=new Intent(Score.this,Rank.class);
-			rank.putExtra("Rank1", combo);
+			rank.putExtra("Rank1", finalScore);
 			startActivity(rank);
 			finish();
 		}else{
-			result = super.onKeyDown(KeyCode,event);
+			result = super.onKeyDown(keyCode,event);
 		}
 		return result;
 	}
 	@Override
 	public void onClick(View v) {
 		Intent rank=new Intent(Score.this,Rank.class);
-		rank.putExtra("Rank1", combo);
+		rank.putExtra("Rank1", finalScore);
 		startActivity(rank);
 		finish();		
 	}
