@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -38,7 +39,7 @@ public class GameTest {
 	}
 
 	static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("RANK", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("RANK", Context.MODE_PRIVATE);
 	}
 
 	static void idle(long millis) {
